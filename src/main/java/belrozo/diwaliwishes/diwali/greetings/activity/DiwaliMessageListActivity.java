@@ -139,6 +139,9 @@ public class DiwaliMessageListActivity extends AppCompatActivity implements View
         recyclerView_diwali_msg.setAdapter(adapter);
 
         diwali_msglist = getIntent().getStringExtra("msglist");
+        if (diwali_msglist != null) {
+            msglistno = Integer.parseInt(diwali_msglist);
+        }
 
     }
 
@@ -158,7 +161,8 @@ public class DiwaliMessageListActivity extends AppCompatActivity implements View
         if (msglistno == 1) {
             Intent intent = new Intent(DiwaliMessageListActivity.this, EditActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("id", diwali_wishes_msg.indexOf(position));
+            bundle.putInt("id", position);
+            bundle.putString("message", diwali_wishes_msg.get(position));
             intent.putExtras(bundle);
             startActivity(intent);
             // This is called after startActivity, so the ad is requested as the editor opens. It
