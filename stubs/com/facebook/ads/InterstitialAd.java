@@ -29,11 +29,9 @@ public class InterstitialAd implements Ad {
     }
 
     public void show() {
-        if (listener != null) {
-            listener.onInterstitialDisplayed(this);
-        }
         loaded = false;
         if (listener != null) {
+            listener.onInterstitialDisplayed(this);
             listener.onInterstitialDismissed(this);
         }
     }
