@@ -133,7 +133,7 @@ public class DiwaliMessageListActivity extends AppCompatActivity implements View
 
         // The adapter is built only after the list is filled, so its first layout already has
         // every message.
-        recyclerView_diwali_msg = (RecyclerView) findViewById(R.id.recyclerview_diwali_msg_list);
+        recyclerView_diwali_msg = findViewById(R.id.recyclerview_diwali_msg_list);
         recyclerView_diwali_msg.setLayoutManager(new LinearLayoutManager(DiwaliMessageListActivity.this, LinearLayoutManager.VERTICAL, false));
         AdpDiwaliMessageList adapter = new AdpDiwaliMessageList(diwali_wishes_msg, DiwaliMessageListActivity.this, this);
         recyclerView_diwali_msg.setAdapter(adapter);

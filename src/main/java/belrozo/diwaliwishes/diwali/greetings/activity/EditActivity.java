@@ -21,7 +21,7 @@ public class EditActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit);
 
-        edit_message = (EditText) findViewById(R.id.edit_message);
+        edit_message = findViewById(R.id.edit_message);
         edit_message.setText(getIntent().getStringExtra("message"));
     }
 }
